@@ -1,0 +1,12 @@
+// Stand-in for Fabric API's ServerLifecycleEvents.
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+
+public final class ServerLifecycleEvents {
+    public static final Event<ServerStarted> SERVER_STARTED = new Event<>(ServerStarted.class);
+
+    public interface ServerStarted {
+        void onServerStarted(Object server);
+    }
+}

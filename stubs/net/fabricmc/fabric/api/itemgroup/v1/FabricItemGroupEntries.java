@@ -1,0 +1,14 @@
+// Stand-in for Fabric API's FabricItemGroupEntries: the items a tab lists, in order.
+package net.fabricmc.fabric.api.itemgroup.v1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.class_1792;
+import net.minecraft.class_1935;
+
+public class FabricItemGroupEntries {
+    public final List<class_1792> items = new ArrayList<>();
+
+    public void add(class_1935 item) { items.add(item.method_8389()); }
+}

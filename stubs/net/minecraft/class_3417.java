@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's SoundEvents.
+package net.minecraft;
+
+public class class_3417 {
+    public static final class_3414 field_14709 = new class_3414();
+    public static final class_3414 field_14931 = new class_3414();
+}
