@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader and a dedicated server: runs the mod's main entrypoints, starts a server, lets one player join.
+// Stand-in for Fabric Loader and a server: loads the mod, lets a player join.
 package standin;
 
 import java.io.InputStreamReader;

@@ -1,17 +1,14 @@
-// Stand-in for Fabric Loader's mixin step: merges each mixin that fabric.mod.json names into its target class file.
+// Stand-in for Fabric Loader's mixin step: merges each mixin into its target class.
 package standin;
 
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.ClassWriter;
-import org.objectweb.asm.Type;
+import com.google.gson.Gson;
+import org.objectweb.asm.*;
 import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.SimpleRemapper;
 import org.objectweb.asm.tree.*;
@@ -20,41 +17,37 @@ import static org.objectweb.asm.Opcodes.*;
 
 public class MixinWeaver {
     private static final String CALLBACK_INFO = "org/spongepowered/asm/mixin/injection/callback/CallbackInfo";
+    private static Path classes;
 
     // args[0]: the classes folder
     public static void main(String[] args) throws IOException {
-        Path classes = Path.of(args[0]);
-        for (JsonElement config : read(classes.resolve("fabric.mod.json")).getAsJsonArray("mixins")) {
-            JsonObject mixins = read(classes.resolve(config.getAsString()));
-            for (JsonElement mixin : mixins.getAsJsonArray("mixins")) {
-                weave(classes, mixins.get("package").getAsString().replace('.', '/') + "/" + mixin.getAsString());
+        classes = Path.of(args[0]);
+        for (Object config : (List<?>) json("fabric.mod.json").get("mixins")) {
+            Map<?, ?> mixins = json((String) config);
+            for (Object mixin : (List<?>) mixins.get("mixins")) {
+                weave(((String) mixins.get("package")).replace('.', '/') + "/" + mixin);
             }
         }
     }
 
-    private static JsonObject read(Path file) throws IOException {
-        return JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+    private static Map<?, ?> json(String file) throws IOException {
+        return new Gson().fromJson(Files.readString(classes.resolve(file)), Map.class);
     }
 
-    // Reads a class file, naming the class `from` as `to`
-    private static ClassNode node(Path file, String from, String to) throws IOException {
+    // With `as`, the class's references to itself name `as`
+    private static ClassNode read(String name, String as) throws IOException {
         ClassNode node = new ClassNode();
-        new ClassReader(Files.readAllBytes(file)).accept(new ClassRemapper(node, new SimpleRemapper(from, to)), 0);
+        ClassVisitor visitor = as == null ? node : new ClassRemapper(node, new SimpleRemapper(name, as));
+        new ClassReader(Files.readAllBytes(classes.resolve(name + ".class"))).accept(visitor, 0);
         return node;
     }
 
-    private static Object value(AnnotationNode annotation, String name) {
-        return annotation.values.get(annotation.values.indexOf(name) + 1);
-    }
-
-    private static void weave(Path classes, String mixinName) throws IOException {
-        Path mixinFile = classes.resolve(mixinName + ".class");
-        // @Mixin(target.class) is the first class-retained annotation
-        AnnotationNode annotation = node(mixinFile, "", "").invisibleAnnotations.get(0);
-        String target = ((Type) ((List<?>) value(annotation, "value")).get(0)).getInternalName();
-        Path targetFile = classes.resolve(target + ".class");
-        ClassNode woven = node(targetFile, "", "");
-        ClassNode mixin = node(mixinFile, mixinName, target);
+    private static void weave(String mixinName) throws IOException {
+        // @Mixin(Target.class) is the mixin's one class-retained annotation
+        List<?> types = (List<?>) read(mixinName, null).invisibleAnnotations.get(0).values.get(1);
+        String target = ((Type) types.get(0)).getInternalName();
+        ClassNode woven = read(target, null);
+        ClassNode mixin = read(mixinName, target);
         // Already woven: Maven did not recompile the target
         if (woven.interfaces.containsAll(mixin.interfaces)) return;
 
@@ -65,30 +58,30 @@ public class MixinWeaver {
             if (handler.name.equals("<init>")) continue;
             woven.methods.add(handler);
             if (handler.visibleAnnotations == null) continue;
-            // Each @Inject goes at the head, the only point the mod uses
+            // @Inject(method = ...), at HEAD as the mod's are: this.handler(args..., new CallbackInfo(name, false))
             for (AnnotationNode inject : handler.visibleAnnotations) {
                 if (!inject.desc.endsWith("/Inject;")) continue;
-                for (Object method : (List<?>) value(inject, "method")) {
+                for (Object method : (List<?>) inject.values.get(inject.values.indexOf("method") + 1)) {
                     MethodNode into = woven.methods.stream().filter(m -> method.equals(m.name + m.desc)).findFirst().orElseThrow();
-                    InsnList call = new InsnList();
-                    call.add(new VarInsnNode(ALOAD, 0));
+                    MethodNode call = new MethodNode();
+                    call.visitVarInsn(ALOAD, 0);
                     int slot = 1;
                     for (Type arg : Type.getArgumentTypes(into.desc)) {
-                        call.add(new VarInsnNode(arg.getOpcode(ILOAD), slot));
+                        call.visitVarInsn(arg.getOpcode(ILOAD), slot);
                         slot += arg.getSize();
                     }
-                    call.add(new TypeInsnNode(NEW, CALLBACK_INFO));
-                    call.add(new InsnNode(DUP));
-                    call.add(new LdcInsnNode(into.name));
-                    call.add(new InsnNode(ICONST_0));
-                    call.add(new MethodInsnNode(INVOKESPECIAL, CALLBACK_INFO, "<init>", "(Ljava/lang/String;Z)V"));
-                    call.add(new MethodInsnNode(INVOKESPECIAL, target, handler.name, handler.desc));
-                    into.instructions.insert(call);
+                    call.visitTypeInsn(NEW, CALLBACK_INFO);
+                    call.visitInsn(DUP);
+                    call.visitLdcInsn(into.name);
+                    call.visitInsn(ICONST_0);
+                    call.visitMethodInsn(INVOKESPECIAL, CALLBACK_INFO, "<init>", "(Ljava/lang/String;Z)V", false);
+                    call.visitMethodInsn(INVOKESPECIAL, target, handler.name, handler.desc, false);
+                    into.instructions.insert(call.instructions);
                 }
             }
         }
         ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS);
         woven.accept(writer);
-        Files.write(targetFile, writer.toByteArray());
+        Files.write(classes.resolve(target + ".class"), writer.toByteArray());
     }
 }

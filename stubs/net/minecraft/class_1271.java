@@ -1,21 +1,13 @@
 // Stand-in for Minecraft's TypedActionResult.
 package net.minecraft;
 
-public class class_1271<T> {
-    private final class_1269 result;
-    private final T value;
+public record class_1271<T>(class_1269 result) {
+    public static <T> class_1271<T> method_22430(T value) { return new class_1271<>(class_1269.field_5811); }
 
-    private class_1271(class_1269 result, T value) {
-        this.result = result;
-        this.value = value;
-    }
-
-    public static <T> class_1271<T> method_22430(T value) { return new class_1271<>(class_1269.field_5811, value); }
-
-    public static <T> class_1271<T> method_22431(T value) { return new class_1271<>(class_1269.field_5814, value); }
+    public static <T> class_1271<T> method_22431(T value) { return new class_1271<>(class_1269.field_5814); }
 
     public static <T> class_1271<T> method_29237(T value, boolean swingHand) {
-        return new class_1271<>(swingHand ? class_1269.field_5812 : class_1269.field_21466, value);
+        return new class_1271<>(swingHand ? class_1269.field_5812 : class_1269.field_21466);
     }
 
     public class_1269 method_5467() { return result; }

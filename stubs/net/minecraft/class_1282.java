@@ -1,16 +1,8 @@
-// Stand-in for Minecraft's DamageSource: a damage type and an attacker (or null).
+// Stand-in for Minecraft's DamageSource: a type and an attacker.
 package net.minecraft;
 
-public class class_1282 {
-    private final class_5321 type;
-    private final class_1657 attacker;
-
-    public class_1282(class_5321 type, class_1657 attacker) {
-        this.type = type;
-        this.attacker = attacker;
-    }
-
-    public boolean method_49708(class_5321 key) { return type == key; }
+public record class_1282(class_8111 type, class_1657 attacker) {
+    public boolean method_49708(class_8111 key) { return type == key; }
 
     public boolean method_5530() { return attacker != null && attacker.method_7337(); }
 }

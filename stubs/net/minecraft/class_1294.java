@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's StatusEffects.
+// Stand-in for Minecraft's StatusEffects; its constants are the effects.
 package net.minecraft;
 
 public class class_1294 {
-    public static final class_1291 field_5898 = new class_1291();
-    public static final class_1291 field_5907 = new class_1291();
-    public static final class_1291 field_5909 = new class_1291();
-    public static final class_1291 field_5919 = new class_1291();
+    public static final class_1294 field_5898 = new class_1294();
+    public static final class_1294 field_5907 = new class_1294();
+    public static final class_1294 field_5909 = new class_1294();
+    public static final class_1294 field_5919 = new class_1294();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, the max-health attribute, status effects, hands, a position.
+// Stand-in for Minecraft's LivingEntity: health, max health, effects, hands, a position.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class class_1309 {
     private final class_1324 maxHealth = new class_1324();
-    private final Map<class_1291, class_1293> effects = new HashMap<>();
+    private final Map<class_1294, class_1293> effects = new HashMap<>();
     private final class_1799[] hands = new class_1799[2];
     private class_243 pos = new class_243(0, 0, 0);
     private float health = 20;
@@ -17,18 +17,18 @@ public class class_1309 {
 
     public float method_6063() { return (float) maxHealth.method_6201(); }
 
-    public class_1324 method_5996(class_1320 attribute) { return attribute == class_5134.field_23716 ? maxHealth : null; }
+    public class_1324 method_5996(class_5134 attribute) { return attribute == class_5134.field_23716 ? maxHealth : null; }
 
-    public double method_26826(class_1320 attribute) { return method_5996(attribute).method_6201(); }
+    public double method_26826(class_5134 attribute) { return method_5996(attribute).method_6201(); }
 
-    public boolean method_6059(class_1291 effect) { return effects.containsKey(effect); }
+    public boolean method_6059(class_1294 effect) { return effects.containsKey(effect); }
 
     public boolean method_6092(class_1293 effect) {
         effects.put(effect.method_5579(), effect);
         return true;
     }
 
-    public class_1293 method_6112(class_1291 effect) { return effects.get(effect); }
+    public class_1293 method_6112(class_1294 effect) { return effects.get(effect); }
 
     public class_1799 method_5998(class_1268 hand) { return hands[hand.ordinal()]; }
 

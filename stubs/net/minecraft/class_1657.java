@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity: messages sent, game mode, NBT save and load (left to the mixin).
+// Stand-in for Minecraft's PlayerEntity: messages, game mode, NBT (left to the mixin).
 package net.minecraft;
 
 import java.util.ArrayList;

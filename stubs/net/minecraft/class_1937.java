@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: blocks by position, redstone blocks, a hardcore flag, sounds and particles played.
+// Stand-in for Minecraft's World: blocks, redstone, a hardcore flag, sounds and particles.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -10,14 +10,14 @@ public class class_1937 {
     public final boolean field_9236;
     public final class_5819 field_9229 = new class_5819(0);
     public final List<Played> played = new ArrayList<>();
-    private final class_5217 properties;
+    private final boolean hardcore;
     private final Map<class_2338, class_2680> blocks = new HashMap<>();
 
     public record Played(Object what, double x, double y, double z) {}
 
     public class_1937(boolean isClient, boolean hardcore) {
         field_9236 = isClient;
-        properties = new class_5217(hardcore);
+        this.hardcore = hardcore;
     }
 
     public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); }
@@ -43,15 +43,14 @@ public class class_1937 {
         return false;
     }
 
-    public void method_8396(class_1657 except, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) {
-        played.add(new Played(sound, pos.method_10263(), pos.method_10264(), pos.method_10260()));
+    public void method_8396(class_1657 except, class_2338 pos, class_3417 sound, class_3419 category, float volume, float pitch) {
+        played.add(new Played(sound, pos.x, pos.y, pos.z));
     }
 
-    public class_5217 method_8401() { return properties; }
+    public class_5217 method_8401() { return () -> hardcore; }
 
-    private static class_2338[] neighbours(class_2338 pos) {
-        int x = pos.method_10263(), y = pos.method_10264(), z = pos.method_10260();
-        return new class_2338[]{new class_2338(x + 1, y, z), new class_2338(x - 1, y, z), new class_2338(x, y + 1, z),
-                new class_2338(x, y - 1, z), new class_2338(x, y, z + 1), new class_2338(x, y, z - 1)};
+    private static class_2338[] neighbours(class_2338 p) {
+        return new class_2338[]{new class_2338(p.x + 1, p.y, p.z), new class_2338(p.x - 1, p.y, p.z), new class_2338(p.x, p.y + 1, p.z),
+                new class_2338(p.x, p.y - 1, p.z), new class_2338(p.x, p.y, p.z + 1), new class_2338(p.x, p.y, p.z - 1)};
     }
 }

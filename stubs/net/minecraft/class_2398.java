@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ParticleTypes.
+// Stand-in for Minecraft's ParticleTypes; its constants are the particles.
 package net.minecraft;
 
 public class class_2398 {
-    public static final class_2394 field_11201 = new class_2394();
-    public static final class_2394 field_11215 = new class_2394();
+    public static final class_2398 field_11201 = new class_2398();
+    public static final class_2398 field_11215 = new class_2398();
 }

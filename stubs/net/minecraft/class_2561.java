@@ -1,11 +1,7 @@
 // Stand-in for Minecraft's Text (literal text only).
 package net.minecraft;
 
-public class class_2561 {
-    private final String text;
-
-    private class_2561(String text) { this.text = text; }
-
+public record class_2561(String text) {
     public static class_2561 method_43470(String text) { return new class_2561(text); }
 
     public String method_10851() { return text; }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's StateManager: a block's first state; its builder collects the properties.
+// Stand-in for Minecraft's StateManager: a block's first state.
 package net.minecraft;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 public class class_2689 {
     private final class_2680 defaultState;
@@ -11,12 +10,10 @@ public class class_2689 {
 
     public class_2680 method_11664() { return defaultState; }
 
-    public static class class_2690<O, S> {
-        final Map<class_2746, Boolean> values = new LinkedHashMap<>();
-
-        // A new state takes each property's first value, true
+    // The properties, each with a new state's value: the first, true
+    public static class class_2690<O, S> extends LinkedHashMap<class_2746, Boolean> {
         public class_2690<O, S> method_11667(class_2746... properties) {
-            for (class_2746 property : properties) values.put(property, true);
+            for (class_2746 property : properties) put(property, true);
             return this;
         }
     }

@@ -1,10 +1,6 @@
 // Stand-in for Minecraft's ServerPlayNetworkHandler: the joining player.
 package net.minecraft;
 
-public class class_3244 {
-    private final class_3222 player;
-
-    public class_3244(class_3222 player) { this.player = player; }
-
+public record class_3244(class_3222 player) {
     public class_3222 method_32311() { return player; }
 }

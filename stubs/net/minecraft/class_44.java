@@ -1,11 +1,7 @@
 // Stand-in for Minecraft's ConstantLootNumberProvider.
 package net.minecraft;
 
-public class class_44 implements class_5658 {
-    private final float value;
-
-    private class_44(float value) { this.value = value; }
-
+public record class_44(float value) implements class_5658 {
     public static class_44 method_32448(float value) { return new class_44(value); }
 
     @Override

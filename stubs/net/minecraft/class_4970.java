@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractBlock: block updates do nothing by default.
+// Stand-in for Minecraft's AbstractBlock.
 package net.minecraft;
 
 public class class_4970 {

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's EntityAttributes.
+// Stand-in for Minecraft's EntityAttributes; its constants are the attributes.
 package net.minecraft;
 
 public class class_5134 {
-    public static final class_1320 field_23716 = new class_1320();
+    public static final class_5134 field_23716 = new class_5134();
 }

@@ -15,11 +15,11 @@ public class class_55 {
 
     public void method_341(Consumer<class_1799> consumer, class_5819 random) {
         for (int roll = rolls.method_366(random); roll > 0; roll--) {
-            if (!conditions.stream().allMatch(condition -> random.nextFloat() < condition.chance)) continue;
+            if (!conditions.stream().allMatch(condition -> random.nextFloat() < condition.chance())) continue;
             for (class_77 entry : entries) {
                 int count = 1;
-                for (class_141 function : functions) count = function.count.method_366(random);
-                consumer.accept(new class_1799(entry.item, count));
+                for (class_141 function : functions) count = function.count().method_366(random);
+                consumer.accept(new class_1799(entry.item(), count));
             }
         }
     }

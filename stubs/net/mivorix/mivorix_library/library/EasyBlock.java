@@ -1,12 +1,7 @@
-// Stand-in for the mivorix library's EasyBlock: puts a block in the block registry and its block item in the item registry.
+// Stand-in for the mivorix library's EasyBlock: registers a block and its item.
 package net.mivorix.mivorix_library.library;
 
-import net.minecraft.class_1747;
-import net.minecraft.class_1792;
-import net.minecraft.class_2248;
-import net.minecraft.class_2378;
-import net.minecraft.class_2960;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 
 public class EasyBlock {
     public static class_2248 register(String modId, String name, class_2248 block) {

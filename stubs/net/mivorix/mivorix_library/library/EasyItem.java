@@ -1,10 +1,7 @@
-// Stand-in for the mivorix library's EasyItem: puts an item in the item registry.
+// Stand-in for the mivorix library's EasyItem: registers an item.
 package net.mivorix.mivorix_library.library;
 
-import net.minecraft.class_1792;
-import net.minecraft.class_2378;
-import net.minecraft.class_2960;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 
 public class EasyItem {
     public static class_1792 register(String modId, String name, class_1792 item) {

@@ -1,12 +1,11 @@
-// Stand-in for the mivorix library's EasyItemGroup: lists items in an existing creative tab.
+// Stand-in for the mivorix library's EasyItemGroup.
 package net.mivorix.mivorix_library.library;
 
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
-import net.minecraft.class_1935;
-import net.minecraft.class_5321;
+import net.minecraft.*;
 
 public class EasyItemGroup {
-    public static void addToExistingGroup(class_5321 group, class_1935... items) {
+    public static void addToExistingGroup(class_7706 group, class_1935... items) {
         ItemGroupEvents.modifyEntriesEvent(group).register(entries -> {
             for (class_1935 item : items) entries.add(item);
         });

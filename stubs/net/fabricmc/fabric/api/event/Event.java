@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: the invoker calls every listener in order; a boolean one returns false once a listener does.
+// Stand-in for Fabric API's Event: the invoker calls the listeners in order.
 package net.fabricmc.fabric.api.event;
 
 import java.lang.reflect.Proxy;

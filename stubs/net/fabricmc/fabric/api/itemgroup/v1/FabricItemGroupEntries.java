@@ -1,11 +1,10 @@
-// Stand-in for Fabric API's FabricItemGroupEntries: the items a tab lists, in order.
+// Stand-in for Fabric API's FabricItemGroupEntries: a tab's items.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.class_1792;
-import net.minecraft.class_1935;
+import net.minecraft.*;
 
 public class FabricItemGroupEntries {
     public final List<class_1792> items = new ArrayList<>();

@@ -5,12 +5,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.class_5321;
+import net.minecraft.class_7706;
 
 public final class ItemGroupEvents {
-    private static final Map<class_5321, Event<ModifyEntries>> EVENTS = new HashMap<>();
+    private static final Map<class_7706, Event<ModifyEntries>> EVENTS = new HashMap<>();
 
-    public static Event<ModifyEntries> modifyEntriesEvent(class_5321 group) {
+    public static Event<ModifyEntries> modifyEntriesEvent(class_7706 group) {
         return EVENTS.computeIfAbsent(group, key -> new Event<>(ModifyEntries.class));
     }
 

@@ -2,8 +2,7 @@
 package net.fabricmc.fabric.api.loot.v2;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.class_2960;
-import net.minecraft.class_52;
+import net.minecraft.*;
 
 public final class LootTableEvents {
     public static final Event<Modify> MODIFY = new Event<>(Modify.class);

@@ -1,8 +1,7 @@
-// Stand-in for Fabric API's FabricBlockSettings (the settings are not kept).
+// Stand-in for Fabric API's FabricBlockSettings; keeps nothing.
 package net.fabricmc.fabric.api.object.builder.v1.block;
 
-import net.minecraft.class_2498;
-import net.minecraft.class_4970;
+import net.minecraft.*;
 
 public class FabricBlockSettings extends class_4970.class_2251 {
     public static FabricBlockSettings create() { return new FabricBlockSettings(); }
