@@ -33,7 +33,7 @@ public class HeartContainerItem extends class_1792 {
             // Without a max health attribute there is nothing to raise, so the use passes and the
             // stack stays.
             if (healthAttr == null) {
-                return class_1271.method_22431(user.method_5998(hand));
+                return class_1271.method_22430(user.method_5998(hand));
             }
             double current = healthAttr.method_6201();
             // Config counts hearts and the attribute counts health points, so 10 max hearts gives
@@ -46,7 +46,7 @@ public class HeartContainerItem extends class_1792 {
                 // is not spent again.
                 if (user.method_6059(class_1294.field_5898)) {
                     user.method_7353(class_2561.method_43470("You're at max hearts!"), true);
-                    return class_1271.method_22430(user.method_5998(hand));
+                    return class_1271.method_22431(user.method_5998(hand));
                 }
                 // 1200 ticks is one minute; amplifier 2 means level III.
                 user.method_6092(new class_1293(class_1294.field_5898, 1200, 2, false, false, true));
