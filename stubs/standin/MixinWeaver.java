@@ -4,8 +4,7 @@ package standin;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import com.google.gson.Gson;
 import org.objectweb.asm.*;
@@ -34,19 +33,18 @@ public class MixinWeaver {
         return new Gson().fromJson(Files.readString(classes.resolve(file)), Map.class);
     }
 
-    // With `as`, the class's references to itself name `as`
+    // The class's references to itself name `as`
     private static ClassNode read(String name, String as) throws IOException {
         ClassNode node = new ClassNode();
-        ClassVisitor visitor = as == null ? node : new ClassRemapper(node, new SimpleRemapper(name, as));
-        new ClassReader(Files.readAllBytes(classes.resolve(name + ".class"))).accept(visitor, 0);
+        new ClassReader(Files.readAllBytes(classes.resolve(name + ".class"))).accept(new ClassRemapper(node, new SimpleRemapper(name, as)), 0);
         return node;
     }
 
     private static void weave(String mixinName) throws IOException {
         // @Mixin(Target.class) is the mixin's one class-retained annotation
-        List<?> types = (List<?>) read(mixinName, null).invisibleAnnotations.get(0).values.get(1);
+        List<?> types = (List<?>) read(mixinName, mixinName).invisibleAnnotations.get(0).values.get(1);
         String target = ((Type) types.get(0)).getInternalName();
-        ClassNode woven = read(target, null);
+        ClassNode woven = read(target, target);
         ClassNode mixin = read(mixinName, target);
         // Already woven: Maven did not recompile the target
         if (woven.interfaces.containsAll(mixin.interfaces)) return;

@@ -1,19 +1,13 @@
 // Stand-in for Minecraft's StatusEffectInstance.
 package net.minecraft;
 
-public class class_1293 {
-    private final class_1294 effect;
-    private final int duration;
-    private final int amplifier;
-
+public record class_1293(class_1294 effect, int duration, int amplifier) {
     public class_1293(class_1294 effect, int duration, int amplifier, boolean ambient, boolean showParticles) {
-        this(effect, duration, amplifier, ambient, showParticles, true);
+        this(effect, duration, amplifier);
     }
 
     public class_1293(class_1294 effect, int duration, int amplifier, boolean ambient, boolean showParticles, boolean showIcon) {
-        this.effect = effect;
-        this.duration = duration;
-        this.amplifier = amplifier;
+        this(effect, duration, amplifier);
     }
 
     public class_1294 method_5579() { return effect; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StatusEffects; its constants are the effects.
+// Stand-in for Minecraft's StatusEffects (and StatusEffect).
 package net.minecraft;
 
 public class class_1294 {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's LivingEntity: health, max health, effects, hands, a position.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_1309 {
     private final class_1324 maxHealth = new class_1324();

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's PlayerEntity: messages, game mode, NBT (left to the mixin).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_1657 extends class_1309 {
     public final List<Message> messages = new ArrayList<>();

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's World: blocks, redstone, a hardcore flag, sounds and particles.
+// Stand-in for Minecraft's World: blocks, redstone, hardcore, sounds and particles.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class class_1937 {
     public final boolean field_9236;

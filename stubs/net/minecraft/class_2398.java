@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleTypes; its constants are the particles.
+// Stand-in for Minecraft's ParticleTypes (and ParticleEffect).
 package net.minecraft;
 
 public class class_2398 {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's NbtCompound: boolean values by key.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_2487 {
     private final Map<String, Boolean> values = new HashMap<>();

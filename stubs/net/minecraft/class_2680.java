@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's BlockState: a block and its property values.
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_2680 {
     private final class_2248 block;

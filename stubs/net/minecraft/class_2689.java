@@ -10,7 +10,7 @@ public class class_2689 {
 
     public class_2680 method_11664() { return defaultState; }
 
-    // The properties, each with a new state's value: the first, true
+    // A new state takes each property's first value, true
     public static class class_2690<O, S> extends LinkedHashMap<class_2746, Boolean> {
         public class_2690<O, S> method_11667(class_2746... properties) {
             for (class_2746 property : properties) put(property, true);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents; its constants are the sounds.
+// Stand-in for Minecraft's SoundEvents (and SoundEvent).
 package net.minecraft;
 
 public class class_3417 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityAttributes; its constants are the attributes.
+// Stand-in for Minecraft's EntityAttributes (and EntityAttribute).
 package net.minecraft;
 
 public class class_5134 {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's LootTable: its builder keeps the pools added.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_52 {
     public static class class_53 {

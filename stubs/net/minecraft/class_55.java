@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's LootPool; builder and pool are one object.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Consumer;
 
 public class class_55 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroups; its constants are the tab keys.
+// Stand-in for Minecraft's ItemGroups (and their keys).
 package net.minecraft;
 
 public class class_7706 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageTypes; its constants are the keys.
+// Stand-in for Minecraft's DamageTypes (and their keys).
 package net.minecraft;
 
 public class class_8111 {

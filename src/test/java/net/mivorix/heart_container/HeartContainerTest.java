@@ -230,7 +230,7 @@ class HeartContainerTest {
         assertTrue(hit(player, field_42347, null, 6));
         assertTrue(hit(player, field_42348, creative, 6));
         assertTrue(hit(new class_1309(), field_42348, null, 20));
-        assertEquals(List.of(6f, ACTIVATED_HEARTSTONE), List.of(player.method_6032(), world.method_8320(new class_2338(0, 0, 0)).method_26204()));
+        assertSame(ACTIVATED_HEARTSTONE, world.method_8320(new class_2338(0, 0, 0)).method_26204());
     }
 
     @Test

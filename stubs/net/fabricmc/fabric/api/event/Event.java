@@ -2,8 +2,7 @@
 package net.fabricmc.fabric.api.event;
 
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public final class Event<T> {
     private final List<T> listeners = new ArrayList<>();

@@ -1,8 +1,7 @@
 // Stand-in for Fabric API's ItemGroupEvents: one event a creative tab.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_7706;
