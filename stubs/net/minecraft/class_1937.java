@@ -25,7 +25,8 @@ public class class_1937 {
         if (old.method_26204() != state.method_26204()) state.method_26204().method_9615(state, this, pos, old, false);
         if ((flags & 1) != 0) {
             for (class_2338 neighbour : neighbours(pos)) {
-                method_8320(neighbour).method_26204().method_9612(method_8320(neighbour), this, neighbour, state.method_26204(), pos, false);
+                class_2680 near = method_8320(neighbour);
+                near.method_26204().method_9612(near, this, neighbour, state.method_26204(), pos, false);
             }
         }
         return true;
