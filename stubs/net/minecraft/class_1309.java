@@ -9,21 +9,23 @@ public class class_1309 {
     private final class_1799[] hands = new class_1799[2];
     private class_243 pos = new class_243(0, 0, 0);
     private float health = 20;
+    private double boost;
 
     public float method_6032() { return health; }
 
     public void method_6033(float health) { this.health = Math.max(0, Math.min(health, method_6063())); }
 
-    public float method_6063() { return (float) maxHealth.method_6201(); }
+    public float method_6063() { return (float) method_26826(class_5134.field_23716); }
 
     public class_1324 method_5996(class_5134 attribute) { return attribute == class_5134.field_23716 ? maxHealth : null; }
 
-    public double method_26826(class_5134 attribute) { return method_5996(attribute).method_6201(); }
+    public double method_26826(class_5134 attribute) { return method_5996(attribute).method_6201() + boost; }
 
     public boolean method_6059(class_1294 effect) { return effects.containsKey(effect); }
 
     public boolean method_6092(class_1293 effect) {
         effects.put(effect.method_5579(), effect);
+        if (effect.method_5579() == class_1294.field_5914) boost = 4 * (effect.method_5578() + 1);
         return true;
     }
 

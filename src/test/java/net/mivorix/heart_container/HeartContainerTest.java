@@ -171,6 +171,9 @@ class HeartContainerTest {
         assertDeath(world, 2, 2);
         assertDeath(new class_3218(true), 20, 14);
         assertEquals(20, respawn(player(world, 20), true).method_6063());
+        class_3222 boosted = player(world, 20);
+        boosted.method_6092(new class_1293(field_5914, 1, 0));
+        assertEquals(14, respawn(boosted, false).method_6063());
         INSTANCE.enableDeathPenalty = false;
         assertDeath(world, 20, 20);
     }

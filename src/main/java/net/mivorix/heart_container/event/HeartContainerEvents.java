@@ -37,7 +37,7 @@ public class HeartContainerEvents {
 
             newData.heartmod$setStartingHearts(oldData.heartmod$hasStartingHearts());
 
-            double oldMax =  oldPlayer.method_26826(class_5134.field_23716);
+            double oldMax =  oldPlayer.method_5996(class_5134.field_23716).method_6201();
 
 
             if (!alive) {
@@ -110,7 +110,7 @@ public class HeartContainerEvents {
             // Above 4.0 the player still has more than two hearts before the loss; between 2 and 4
             // it warns instead.
             if (current_health > 4.0) {
-                player.method_7353(class_2561.method_43470("You lost "+ HeartContainerConfig.INSTANCE.deathPenaltyAmount +" hearts due to death!"), true);
+                player.method_7353(class_2561.method_43470("You lost "+ (int) (current_health - newHP) / 2 +" hearts due to death!"), true);
             }else if (current_health <=4.0 && current_health >2.0){
                 player.method_7353(class_2561.method_43470("last heart"), true);
             }
