@@ -9,7 +9,6 @@ public class class_1309 {
     private final class_1799[] hands = new class_1799[2];
     private class_243 pos = new class_243(0, 0, 0);
     private float health = 20;
-    private double boost;
 
     public float method_6032() { return health; }
 
@@ -19,13 +18,15 @@ public class class_1309 {
 
     public class_1324 method_5996(class_5134 attribute) { return attribute == class_5134.field_23716 ? maxHealth : null; }
 
-    public double method_26826(class_5134 attribute) { return method_5996(attribute).method_6201() + boost; }
+    public double method_26826(class_5134 attribute) {
+        class_1293 boost = effects.get(class_1294.field_5914);
+        return method_5996(attribute).method_6201() + (boost == null ? 0 : 4 * (boost.method_5578() + 1));
+    }
 
     public boolean method_6059(class_1294 effect) { return effects.containsKey(effect); }
 
     public boolean method_6092(class_1293 effect) {
         effects.put(effect.method_5579(), effect);
-        if (effect.method_5579() == class_1294.field_5914) boost = 4 * (effect.method_5578() + 1);
         return true;
     }
 
