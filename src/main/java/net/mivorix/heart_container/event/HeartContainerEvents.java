@@ -76,13 +76,11 @@ public class HeartContainerEvents {
         });
 
         ServerLifecycleEvents.SERVER_STARTED.register(server -> {
-            HeartContainerConfig config = HeartContainerConfig.INSTANCE;
             // Both server start and client join reload the config, so edits take effect without a
             // restart.
             HeartContainerConfig.load(); // Reload config values
         });
         ClientPlayConnectionEvents.JOIN.register((handler, sender, client) -> {
-            HeartContainerConfig config = HeartContainerConfig.INSTANCE;
             HeartContainerConfig.load(); // Reload config values
         });
 
