@@ -32,16 +32,16 @@ public class HeartContainerEvents {
         // Runs when a player entity is replaced (death or dimension change); carries over the
         // starting-hearts flag and max health, reduced only if the player died.
         ServerPlayerEvents.COPY_FROM.register((oldPlayer, newPlayer, alive) -> {
-            HeartData oldData = ((HeartData) oldPlayer);
-            HeartData newData = ((HeartData) newPlayer);
+            HeartData oldData = (HeartData) oldPlayer;
+            HeartData newData = (HeartData) newPlayer;
 
             newData.heartmod$setStartingHearts(oldData.heartmod$hasStartingHearts());
 
-            double oldMax =  oldPlayer.method_5996(class_5134.field_23716).method_6201();
+            double oldMax = oldPlayer.method_5996(class_5134.field_23716).method_6201();
 
 
             if (!alive) {
-                oldMax =  applyDeathPenalty(oldPlayer,(oldMax));
+                oldMax = applyDeathPenalty(oldPlayer, oldMax);
             }
             // Sets the base value, so max health survives respawn instead of resetting to the
             // default.
@@ -183,9 +183,8 @@ public class HeartContainerEvents {
             // Eight points evenly spaced on a ring, each rising slightly higher than the last.
             double angle = 2 * Math.PI * i / blockParticles;
             double radius = 0.5 + world.field_9229.method_43058() * 0.5;
-            double height = cy + i * 0.03;
             double x = cx + Math.cos(angle) * radius;
-            double y = height;
+            double y = cy + i * 0.03;
             double z = cz + Math.sin(angle) * radius;
             double velocityY = 0.02 + world.field_9229.method_43058() * 0.02;
 
@@ -199,9 +198,8 @@ public class HeartContainerEvents {
         for (int i = 0; i < playerParticles; i++) {
             double angle = 2 * Math.PI * i / playerParticles;
             double radius = 0.3 + world.field_9229.method_43058() * 0.2; // start closer
-            double height = playerPos.field_1351 + 0.5 + i * (0.05);
             double x = playerPos.field_1352 + Math.cos(angle) * radius;
-            double y = height;
+            double y = playerPos.field_1351 + 0.5 + i * 0.05;
             double z = playerPos.field_1350 + Math.sin(angle) * radius;
             double velocityY = 0.02 + world.field_9229.method_43058() * 0.02; // slow upward drift
 
