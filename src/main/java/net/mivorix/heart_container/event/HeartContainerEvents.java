@@ -92,24 +92,24 @@ public class HeartContainerEvents {
      * Returns the new max health after death, never below 2.0; with a penalty of 3 hearts, 20
      * becomes 14, and 5 becomes 2.
      */
-    private static double applyDeathPenalty(class_3222 player, double current_health) {
-        if (!HeartContainerConfig.INSTANCE.enableDeathPenalty) return current_health;
+    private static double applyDeathPenalty(class_3222 player, double oldMax) {
+        if (!HeartContainerConfig.INSTANCE.enableDeathPenalty) return oldMax;
 
         class_1324 attribute = player.method_5996(class_5134.field_23716);
-        if (attribute == null) return current_health;
+        if (attribute == null) return oldMax;
 
         double penalty = HeartContainerConfig.INSTANCE.deathPenaltyAmount * 2;
-        double newHP = Math.max(current_health - penalty, 2.0); // minimum 1 heart
+        double newHP = Math.max(oldMax - penalty, 2.0); // minimum 1 heart
 
         // Send a message to the player unless the world is hardcore
         boolean hardcore = player.method_51469().method_8401().method_152();
         if (!hardcore) {
-            System.out.println(current_health);
+            System.out.println(oldMax);
             // Above 4.0 the player still has more than two hearts before the loss; between 2 and 4
             // it warns instead.
-            if (current_health > 4.0) {
-                player.method_7353(class_2561.method_43470("You lost "+ (int) (current_health - newHP) / 2 +" hearts due to death!"), true);
-            }else if (current_health <=4.0 && current_health >2.0){
+            if (oldMax > 4.0) {
+                player.method_7353(class_2561.method_43470("You lost "+ (int) (oldMax - newHP) / 2 +" hearts due to death!"), true);
+            }else if (oldMax <=4.0 && oldMax >2.0){
                 player.method_7353(class_2561.method_43470("last heart"), true);
             }
         }
