@@ -30,7 +30,7 @@ public class ModLootTableModifiers {
     public static void modifyLootTables() {
         LootTableEvents.MODIFY.register((resourceManager, lootManager, id, builder, lootTableSource) -> {
             // Pool builders shared by the loot tables below
-            class_55.class_56 commonPool2 = class_55.method_347()
+            class_55.class_56 frequentPool = class_55.method_347()
                     .method_352(class_44.method_32448(1)) // 1 roll per loot generation
                     .method_356(class_219.method_932(0.9f))
                     .method_351(class_77.method_411(ItemRegister.HEART_PIECE))
@@ -52,29 +52,29 @@ public class ModLootTableModifiers {
 
             // Add heart pieces to loot tables
             if (JUNGLE_TEMPLE_ID.equals(id)) {
-                builder.pool(commonPool2.method_355());
+                builder.pool(frequentPool.method_355());
                 builder.pool(commonPool.method_355());
                 builder.pool(rarePool.method_355());
             } else if (VILLAGE_ARMORER_ID.equals(id)) {
-                builder.pool(commonPool2.method_355());
+                builder.pool(frequentPool.method_355());
                 builder.pool(commonPool.method_355());
                 builder.pool(rarePool.method_355());
             } else if (SHIPWRECK_TREASURE_ID.equals(id)) {
-                builder.pool(commonPool2.method_355());
+                builder.pool(frequentPool.method_355());
                 builder.pool(rarePool.method_355());
             } else if (RUINED_PORTAL_ID.equals(id)) {
-                builder.pool(commonPool2.method_355());
+                builder.pool(frequentPool.method_355());
                 builder.pool(commonPool.method_355());
                 builder.pool(rarePool.method_355());
             } else if (SIMPLE_DUNGEON_ID.equals(id)) {
-                builder.pool(commonPool2.method_355());
+                builder.pool(frequentPool.method_355());
                 builder.pool(commonPool.method_355());
                 builder.pool(rarePool.method_355());
             } else if (IGLOO_CHEST_ID.equals(id)) {
-                builder.pool(commonPool2.method_355());
+                builder.pool(frequentPool.method_355());
                 builder.pool(rarePool.method_355());
             } else if (PILLAGER_OUTPOST_ID.equals(id)) {
-                builder.pool(commonPool2.method_355());
+                builder.pool(frequentPool.method_355());
                 builder.pool(rarePool.method_355());
             } else if (WOODLAND_MANSION_ID.equals(id)) {
                 builder.pool(commonPool.method_355());
