@@ -1,5 +1,6 @@
 package net.mivorix.heart_container.item;
 
+import net.mivorix.heart_container.HeartContainer;
 import net.mivorix.heart_container.item.custom.HeartContainerItem;
 import net.mivorix.mivorix_library.library.EasyItem;
 import net.mivorix.mivorix_library.library.EasyItemGroup;
@@ -11,10 +12,10 @@ public class ItemRegister {
     /**
      * Heart containers stack to 1, while heart pieces stack to 64.
      */
-    public static final class_1792 HEART_CONTAINER = EasyItem.register("heart_container", "heart_container",
+    public static final class_1792 HEART_CONTAINER = EasyItem.register(HeartContainer.MOD_ID, "heart_container",
             new HeartContainerItem(new class_1792.class_1793().method_7889(1)));
 
-    public static final class_1792 HEART_PIECE = EasyItem.register("heart_container", "heart_piece",
+    public static final class_1792 HEART_PIECE = EasyItem.register(HeartContainer.MOD_ID, "heart_piece",
             new class_1792(new class_1792.class_1793().method_7889(64)));
 
     /**
